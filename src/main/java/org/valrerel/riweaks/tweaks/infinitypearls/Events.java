@@ -15,6 +15,8 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.AnvilUpdateEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
+import org.valrerel.riweaks.Config;
+
 /**
  * Lets an Infinity book be put on an ender pearl at the anvil, and lets such pearls be thrown
  * without the stack shrinking.
@@ -23,6 +25,7 @@ public class Events {
 
     @SubscribeEvent
     public static void onAnvil(AnvilUpdateEvent event) {
+        if (!Config.ENABLE_INFINITE_PEARLS.getAsBoolean()) return;
 
         ItemStack left = event.getLeft();
         ItemStack right = event.getRight();
@@ -62,6 +65,7 @@ public class Events {
 
     @SubscribeEvent
     public static void onItemUse(PlayerInteractEvent.RightClickItem event) {
+        if (!Config.ENABLE_INFINITE_PEARLS.getAsBoolean()) return;
 
         ItemStack stack = event.getItemStack();
 

@@ -15,7 +15,7 @@ public class Events {
 
     @SubscribeEvent
     public static void onPearlTeleport(EntityTeleportEvent.EnderPearl event) {
-        if (!Config.ENABLE_INFINITE_PEARLS.getAsBoolean()) return;
+        if (!Config.ENABLE_VOID_PROTECTION.getAsBoolean()) return;
         // Only players are checked; any other entity keeps the default pearl damage.
         if (!(event.getEntity() instanceof Player player)) return;
 
