@@ -126,7 +126,7 @@ class RiTweaksTest {
         BuiltInRegistries.ITEM.register(ResourceLocation.parse("deeperdarker:warden_carapace"), carapace);
         ItemStack damaged = new ItemStack(chestplate);
         damaged.setDamageValue(300);
-        AnvilUpdateEvent repair = post(new AnvilUpdateEvent(damaged, new ItemStack(carapace), player));
+        var repair = post(new AnvilUpdateEvent(damaged, new ItemStack(carapace), player));
         assertEquals(List.of(100, 1, 10), List.of(repair.getOutput().getDamageValue(), repair.getMaterialCost(), repair.getCost()));
         assertSame(ItemStack.EMPTY, post(new AnvilUpdateEvent(damaged, new ItemStack(Items.BOOK), player)).getOutput());
     }
@@ -146,14 +146,14 @@ class RiTweaksTest {
         assertEquals(List.of(slime), level.entities);
         slime.setHealth(1);
         post(new EntityTickEvent.Post(slime));
-        Slime grown = added(Slime.class).get(0);
+        var grown = added(Slime.class).get(0);
         assertEquals(List.of(1, slime.getUUID(), 2, 4F), List.of(level.entities.size(), grown.getUUID(), grown.getSize(), grown.getHealth()));
     }
 
     @Test
     void infinityBooksGoOnPearlsThatAreThenNotUsedUp() {
         ItemStack pearl = new ItemStack(Items.ENDER_PEARL), book = hold(Items.ENCHANTED_BOOK, INFINITY, 1);
-        AnvilUpdateEvent anvil = post(new AnvilUpdateEvent(pearl, book, player));
+        var anvil = post(new AnvilUpdateEvent(pearl, book, player));
         assertEquals(List.of(book.getEnchantments(), 5), List.of(anvil.getOutput().getEnchantments(), anvil.getCost()));
         assertSame(ItemStack.EMPTY, post(new AnvilUpdateEvent(pearl, new ItemStack(Items.ENCHANTED_BOOK), player)).getOutput());
         player.setMainHandItem(pearl);
@@ -176,7 +176,7 @@ class RiTweaksTest {
     }
 
     boolean struckNear(double x, double y, double z) {
-        LightningBolt bolt = added(LightningBolt.class).get(0);
+        var bolt = added(LightningBolt.class).get(0);
         return bolt.getCause() == player && Math.abs(bolt.getX() - x) <= 2 && bolt.getY() == y && Math.abs(bolt.getZ() - z) <= 2;
     }
 
@@ -200,7 +200,7 @@ class RiTweaksTest {
         post(new ProjectileImpactEvent(new Arrow(level, player), new BlockHitResult(new BlockPos(3, 64, -2))));
         assertTrue(struckNear(3.5, 65, -1.5));
         assertFalse(player.getPersistentData().getBoolean("TempestFullCharge"));
-        DamageSource lightning = new DamageSource(added(LightningBolt.class).get(0), DamageTypeTags.IS_LIGHTNING);
+        var lightning = new DamageSource(added(LightningBolt.class).get(0), DamageTypeTags.IS_LIGHTNING);
         level.gameTime = 10;
         assertEquals(0, post(new LivingDamageEvent.Pre(player, lightning, 5)).getNewDamage());
         level.gameTime = 11;

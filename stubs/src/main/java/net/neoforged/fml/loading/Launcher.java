@@ -1,8 +1,6 @@
 // Stand-in for the loader: finds the mods on the class path and starts them (server, client <name> or data).
 package net.neoforged.fml.loading;
 
-import java.lang.reflect.Constructor;
-import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
@@ -35,29 +33,29 @@ public class Launcher {
         if (args[0].equals("data")) runData(runFolder.resolve("src/generated/resources"));
     }
 
-    // Starts each mod of a mods.toml with its classes and subscribers for the side
+    // Starts the mods of each mods.toml for the side
     public static void load(Path runFolder, Dist side) throws Exception {
-        // The game's own blocks and items register before any mod loads
+        // Vanilla blocks and items register first
         List.of(Blocks.AIR, Items.AIR);
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        for (URL descriptor : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
+        var loader = Thread.currentThread().getContextClassLoader();
+        for (var descriptor : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
             Path root = Path.of(descriptor.toURI()).getParent().getParent();
-            List<Class<?>> classes = new ArrayList<>();
+            var classes = new ArrayList<Class<?>>();
             try (Stream<Path> files = Files.walk(root)) {
                 for (String file : files.map(path -> root.relativize(path).toString()).filter(path -> path.endsWith(".class")).toList()) {
                     classes.add(Class.forName(file.replace(".class", "").replace('/', '.'), false, loader));
                 }
             }
             for (Config mod : new TomlParser().parse(descriptor.openStream()).<List<Config>>get("mods")) {
-                ModContainer container = new ModContainer(mod.get("modId"), BusBuilder.builder().build());
+                var container = new ModContainer(mod.get("modId"), BusBuilder.builder().build());
                 MODS.put(container.getModId(), container);
                 for (Class<?> type : classes) {
-                    Mod entry = type.getAnnotation(Mod.class);
+                    var entry = type.getAnnotation(Mod.class);
                     if (entry != null && entry.value().equals(container.getModId()) && List.of(entry.dist()).contains(side)) {
-                        Constructor<?> constructor = type.getConstructors()[0];
+                        var constructor = type.getConstructors()[0];
                         constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class ? container.getEventBus() : container).toArray());
                     }
-                    EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+                    var subscriber = type.getAnnotation(EventBusSubscriber.class);
                     if (subscriber != null && subscriber.modid().equals(container.getModId()) && List.of(subscriber.value()).contains(side)) container.getEventBus().register(type);
                 }
             }
@@ -67,12 +65,12 @@ public class Launcher {
         MODS.values().forEach(mod -> mod.getEventBus().post(new FMLCommonSetupEvent()));
     }
 
-    // Reads config/<modid>-<type>.toml and writes it back corrected, with comments
+    // Reads each config file and writes it back corrected
     public static void loadConfigs(Path runFolder) throws Exception {
         Files.createDirectories(runFolder.resolve("config"));
         for (ModContainer mod : MODS.values()) {
             for (ModConfig config : mod.getConfigs()) {
-                try (CommentedFileConfig file = CommentedFileConfig.builder(runFolder.resolve("config/" + config.fileName())).preserveInsertionOrder().sync().build()) {
+                try (var file = CommentedFileConfig.builder(runFolder.resolve("config/" + config.fileName())).preserveInsertionOrder().sync().build()) {
                     file.load();
                     config.spec().load(file);
                     file.save();
@@ -88,7 +86,7 @@ public class Launcher {
 
     public static void runData(Path output) throws Exception {
         for (ModContainer mod : MODS.values()) {
-            DataGenerator generator = new DataGenerator(output);
+            var generator = new DataGenerator(output);
             mod.getEventBus().post(new GatherDataEvent(generator, CompletableFuture.completedFuture(RegistryAccess.INSTANCE)));
             generator.run();
         }

@@ -29,7 +29,7 @@ public class ModConfigSpec {
 
         public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
 
-        // Entries that fail the validator are dropped from the list
+        // Entries that fail the validator are dropped
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String path, List<? extends T> defaultValue, Supplier<T> newElementSupplier, Predicate<Object> elementValidator) {
             return add(new ConfigValue<>(path, defaultValue, value -> value instanceof List<?> list ? (List<? extends T>) list.stream().filter(elementValidator).toList() : null));
         }
