@@ -24,8 +24,8 @@ public class Registry<T> extends LinkedHashMap<ResourceLocation, Holder.Referenc
     // An entry of a mod's data is known by its JSON file on the class path
     @Override
     public Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
-        ResourceLocation id = key.location();
-        String data = "data/" + id.namespace() + "/" + this.key.location().path() + "/" + id.path() + ".json";
+        var id = key.location();
+        var data = "data/" + id.namespace() + "/" + this.key.location().path() + "/" + id.path() + ".json";
         if (!containsKey(id) && Thread.currentThread().getContextClassLoader().getResource(data) != null) register(id, null);
         if (!containsKey(id)) throw new IllegalStateException("Missing key in " + this.key.location() + ": " + id);
         return get(id);

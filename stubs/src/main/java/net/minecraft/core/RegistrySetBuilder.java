@@ -15,7 +15,7 @@ public class RegistrySetBuilder {
     }
 
     public List<Registry<?>> build(HolderLookup.Provider base) {
-        List<Registry<?>> built = new ArrayList<>();
+        var built = new ArrayList<Registry<?>>();
         bootstraps.forEach((key, bootstrap) -> {
             Registry registry = new Registry((ResourceKey) key);
             bootstrap.run(new BootstrapContext(registry, base));

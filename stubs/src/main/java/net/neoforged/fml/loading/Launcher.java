@@ -19,7 +19,6 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.*;
-import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 
@@ -41,15 +40,15 @@ public class Launcher {
         for (var descriptor : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
             Path root = Path.of(descriptor.toURI()).getParent().getParent();
             var classes = new ArrayList<Class<?>>();
-            try (Stream<Path> files = Files.walk(root)) {
-                for (String file : files.map(path -> root.relativize(path).toString()).filter(path -> path.endsWith(".class")).toList()) {
+            try (var files = Files.walk(root)) {
+                for (var file : files.map(path -> root.relativize(path).toString()).filter(path -> path.endsWith(".class")).toList()) {
                     classes.add(Class.forName(file.replace(".class", "").replace('/', '.'), false, loader));
                 }
             }
-            for (Config mod : new TomlParser().parse(descriptor.openStream()).<List<Config>>get("mods")) {
+            for (var mod : new TomlParser().parse(descriptor.openStream()).<List<Config>>get("mods")) {
                 var container = new ModContainer(mod.get("modId"), BusBuilder.builder().build());
                 MODS.put(container.getModId(), container);
-                for (Class<?> type : classes) {
+                for (var type : classes) {
                     var entry = type.getAnnotation(Mod.class);
                     if (entry != null && entry.value().equals(container.getModId()) && List.of(entry.dist()).contains(side)) {
                         var constructor = type.getConstructors()[0];
@@ -68,8 +67,8 @@ public class Launcher {
     // Reads each config file and writes it back corrected
     public static void loadConfigs(Path runFolder) throws Exception {
         Files.createDirectories(runFolder.resolve("config"));
-        for (ModContainer mod : MODS.values()) {
-            for (ModConfig config : mod.getConfigs()) {
+        for (var mod : MODS.values()) {
+            for (var config : mod.getConfigs()) {
                 try (var file = CommentedFileConfig.builder(runFolder.resolve("config/" + config.fileName())).preserveInsertionOrder().sync().build()) {
                     file.load();
                     config.spec().load(file);
@@ -85,7 +84,7 @@ public class Launcher {
     }
 
     public static void runData(Path output) throws Exception {
-        for (ModContainer mod : MODS.values()) {
+        for (var mod : MODS.values()) {
             var generator = new DataGenerator(output);
             mod.getEventBus().post(new GatherDataEvent(generator, CompletableFuture.completedFuture(RegistryAccess.INSTANCE)));
             generator.run();
