@@ -52,7 +52,7 @@ class RiTweaksTest {
         config();
     }
 
-    // Writes these config lines; the rest takes its defaults
+    // The rest of the config takes its defaults
     static void config(String... lines) throws Exception {
         Files.write(run.resolve("config/ritweaks-common.toml"), List.of(lines));
         Launcher.loadConfigs(run);

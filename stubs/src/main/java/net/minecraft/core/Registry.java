@@ -27,7 +27,7 @@ public class Registry<T> extends LinkedHashMap<ResourceLocation, Holder.Referenc
         var id = key.location();
         var data = "data/" + id.namespace() + "/" + this.key.location().path() + "/" + id.path() + ".json";
         if (!containsKey(id) && Thread.currentThread().getContextClassLoader().getResource(data) != null) register(id, null);
-        if (!containsKey(id)) throw new IllegalStateException("Missing key in " + this.key.location() + ": " + id);
+        if (!containsKey(id)) throw new IllegalStateException("Missing key: " + key);
         return get(id);
     }
 

@@ -17,6 +17,6 @@ public class DataGenerator {
     }
 
     public void run() throws IOException {
-        for (DataProvider provider : providers) provider.run();
+        for (var provider : providers) provider.run();
     }
 }

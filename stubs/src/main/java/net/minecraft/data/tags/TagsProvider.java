@@ -27,7 +27,7 @@ public abstract class TagsProvider<T> implements DataProvider {
     @Override
     public void run() throws IOException {
         addTags(lookupProvider.join());
-        for (Map.Entry<TagKey<T>, TagAppender<T>> tag : tags.entrySet()) {
+        for (var tag : tags.entrySet()) {
             output.save("tags/" + registryKey.location().path(), tag.getKey().location(), new Gson().toJsonTree(Map.of("values", tag.getValue())));
         }
     }

@@ -64,7 +64,6 @@ public class Launcher {
         MODS.values().forEach(mod -> mod.getEventBus().post(new FMLCommonSetupEvent()));
     }
 
-    // Reads each config file and writes it back corrected
     public static void loadConfigs(Path runFolder) throws Exception {
         Files.createDirectories(runFolder.resolve("config"));
         for (var mod : MODS.values()) {

@@ -11,9 +11,7 @@ import lombok.RequiredArgsConstructor;
 public class ModConfigSpec {
     private final List<ConfigValue<?>> values = new ArrayList<>();
 
-    public void load(CommentedConfig config) {
-        for (ConfigValue<?> value : values) value.load(config);
-    }
+    public void load(CommentedConfig config) { values.forEach(value -> value.load(config)); }
 
     public static class Builder {
         private final ModConfigSpec spec = new ModConfigSpec();

@@ -9,7 +9,7 @@ public class EnchantmentHelper {
     public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) { return stack.getEnchantments().getLevel(enchantment); }
     public static int getTagEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) { return getItemEnchantmentLevel(enchantment, stack); }
 
-    // From the main hand, the slot of this mod's enchantments
+    // From the main hand only
     public static int getEnchantmentLevel(Holder<Enchantment> enchantment, LivingEntity entity) { return getItemEnchantmentLevel(enchantment, entity.getMainHandItem()); }
 
     public static ItemEnchantments getEnchantmentsForCrafting(ItemStack stack) { return stack.getEnchantments(); }

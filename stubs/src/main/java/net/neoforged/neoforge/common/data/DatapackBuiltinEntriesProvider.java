@@ -20,8 +20,8 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
 
     @Override
     public void run() throws IOException {
-        for (Registry<?> registry : builder.build(registryProvider.join())) {
-            for (Holder.Reference<?> entry : registry.values()) {
+        for (var registry : builder.build(registryProvider.join())) {
+            for (var entry : registry.values()) {
                 if (modIds.contains(entry.key().location().namespace())) output.save(entry.key().registry().path(), entry.key().location(), ((Enchantment) entry.value()).toJson());
             }
         }
