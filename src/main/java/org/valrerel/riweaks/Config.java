@@ -55,6 +55,6 @@ public class Config {
      * Anything that is not a String fails, so the list holds only strings.
      */
     private static boolean validateItemName(final Object obj) {
-        return obj instanceof final String itemName && BuiltInRegistries.ITEM.containsKey(ResourceLocation.parse(itemName));
+        return obj instanceof final String itemName && BuiltInRegistries.ITEM.containsKey(ResourceLocation.tryParse(itemName));
     }
 }

@@ -15,7 +15,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
  * Minecraft can be referenced here.
  */
 @Mod(value = RiTweaks.MODID, dist = Dist.CLIENT)
-@EventBusSubscriber(modid = RiTweaks.MODID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = RiTweaks.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class RiTweaksClient {
     public RiTweaksClient(ModContainer container) {
         // Gives this mod's entry in the mod list NeoForge's generic screen, built from the

@@ -19,7 +19,7 @@ import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.loading.Launcher;
@@ -67,7 +67,7 @@ class RiTweaksTest {
     }
 
     ItemStack hold(Item item, ResourceKey<Enchantment> enchantment, int level) {
-        ItemEnchantments.Mutable enchantments = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
+        var enchantments = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
         enchantments.set(player.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(enchantment), level);
         player.setMainHandItem(new ItemStack(item, 1, 0, enchantments));
         return player.getMainHandItem();
@@ -194,16 +194,21 @@ class RiTweaksTest {
     }
 
     @Test
-    void tempestArrowsStrikeWhereTheyLandAndSpareTheOwnerForTenTicks() {
+    void tempestArrowsStrikeWhereTheyLandAndSpareTheOwnerForTenTicks() throws Exception {
         post(new ArrowLooseEvent(player, hold(Items.BOW, Enchantments.TEMPEST, 1), 20));
         assertTrue(player.getPersistentData().getBoolean("TempestFullCharge"));
         post(new ProjectileImpactEvent(new Arrow(level, player), new BlockHitResult(new BlockPos(3, 64, -2))));
         assertTrue(struckNear(3.5, 65, -1.5));
         assertFalse(player.getPersistentData().getBoolean("TempestFullCharge"));
-        var lightning = new DamageSource(added(LightningBolt.class).get(0), DamageTypeTags.IS_LIGHTNING);
+        var lightning = new DamageSource(null, DamageTypeTags.IS_LIGHTNING);
         level.gameTime = 10;
         assertEquals(0, post(new LivingDamageEvent.Pre(player, lightning, 5)).getNewDamage());
         level.gameTime = 11;
         assertEquals(5, post(new LivingDamageEvent.Pre(player, lightning, 5)).getNewDamage());
+        var hit = post(new ProjectileImpactEvent(new Arrow(level, player), new EntityHitResult(player)));
+        post(new LivingDamageEvent.Pre(player, new DamageSource(hit.getProjectile()), 5));
+        config("enable_tempest = false");
+        post(hit);
+        assertEquals(2, added(LightningBolt.class).size());
     }
 }

@@ -74,9 +74,8 @@ public class Events {
     }
 
     public static void spawnBoltsOnTempestEnchant(LivingDamageEvent.Pre event) {
-        // The source entity is the one responsible, which for arrows is the shooter. So this also
-        // runs on arrow hits and reads the shooter's main hand.
-        if (!(event.getSource().getEntity() instanceof LivingEntity attacker)) return;
+        // Only direct hits: an arrow is the direct entity of its hit, which onProjectileHit handles.
+        if (!(event.getSource().getDirectEntity() instanceof LivingEntity attacker)) return;
         if (!(attacker.level() instanceof ServerLevel level)) return;
 
         ItemStack stack = attacker.getMainHandItem();
@@ -115,6 +114,7 @@ public class Events {
 
     @SubscribeEvent
     public static void onProjectileHit(ProjectileImpactEvent event) {
+        if (!Config.ENABLE_TEMPEST.getAsBoolean()) return;
 
         if (!(event.getProjectile() instanceof Arrow arrow)) return;
         if (!(arrow.level() instanceof ServerLevel level)) return;

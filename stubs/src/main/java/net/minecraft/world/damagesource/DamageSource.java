@@ -9,12 +9,12 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     @Getter
-    private final Entity entity;
+    private final Entity directEntity;
     private final Set<TagKey<DamageType>> tags;
 
     @SafeVarargs
-    public DamageSource(Entity entity, TagKey<DamageType>... tags) {
-        this.entity = entity;
+    public DamageSource(Entity directEntity, TagKey<DamageType>... tags) {
+        this.directEntity = directEntity;
         this.tags = Set.of(tags);
     }
 

@@ -20,19 +20,18 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.lifecycle.*;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 public class Launcher {
     public static final Map<String, ModContainer> MODS = new LinkedHashMap<>();
 
     public static void main(String[] args) throws Exception {
-        Path runFolder = Path.of("");
-        load(runFolder, args[0].equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
+        load(Path.of(""), args[0].equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
         if (args[0].equals("client")) startClient(args[1]);
-        if (args[0].equals("data")) runData(runFolder.resolve("src/generated/resources"));
+        if (args[0].equals("data")) runData(Path.of("src/generated/resources"));
     }
 
-    // Starts the mods of each mods.toml for the side
     public static void load(Path runFolder, Dist side) throws Exception {
         // Vanilla blocks and items register first
         List.of(Blocks.AIR, Items.AIR);
@@ -55,7 +54,7 @@ public class Launcher {
                         constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class ? container.getEventBus() : container).toArray());
                     }
                     var subscriber = type.getAnnotation(EventBusSubscriber.class);
-                    if (subscriber != null && subscriber.modid().equals(container.getModId()) && List.of(subscriber.value()).contains(side)) container.getEventBus().register(type);
+                    if (subscriber != null && subscriber.modid().equals(container.getModId()) && List.of(subscriber.value()).contains(side)) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? container.getEventBus() : NeoForge.EVENT_BUS).register(type);
                 }
             }
         }

@@ -58,7 +58,7 @@ public class ModConfigSpec {
         }
 
         @Override
-        public T get() { return Objects.requireNonNull(value, () -> "Cannot get config value before config is loaded: " + path); }
+        public T get() { return Objects.requireNonNull(value, path); }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> implements BooleanSupplier {
