@@ -163,7 +163,7 @@ public class Events {
         }
     }
 	
-	private static void spawnTempest(ServerLevel level, Vec3 pos, int enchantLevel, LivingEntity Owner) {
+	private static void spawnTempest(ServerLevel level, Vec3 pos, int enchantLevel, LivingEntity owner) {
 		// Start with a single strike
 		int bolts = 1;
 
@@ -171,7 +171,7 @@ public class Events {
 		boolean fullyCharged = false;
 		// With a bow, the flag set on loose is read and cleared. Otherwise an attack strength of
 		// 0.95 or more counts as fully charged. Owners that are not players are never charged.
-		if(Owner instanceof Player player)
+		if(owner instanceof Player player)
 		{
 			ItemStack held = player.getMainHandItem();
 			if(held.getItem() instanceof BowItem)
@@ -198,10 +198,10 @@ public class Events {
 				if (bolt == null) continue;
 
 				// Only a ServerPlayer can be set as the cause. Other owners leave it null.
-				bolt.setCause(Owner instanceof ServerPlayer sp ? sp : null);
+				bolt.setCause(owner instanceof ServerPlayer sp ? sp : null);
 				
-				if (Owner != null)
-					bolt.getPersistentData().putUUID("TempestOwner", Owner.getUUID());
+				if (owner != null)
+					bolt.getPersistentData().putUUID("TempestOwner", owner.getUUID());
 
 				// wide spread for spectacle
 				double offsetX = (level.random.nextDouble() - 0.5) * 12.0;
@@ -210,8 +210,8 @@ public class Events {
 
 				bolt.moveTo(pos.x + offsetX, pos.y, pos.z + offsetZ);
 
-				if (Owner != null)
-					TEMPEST_IMMUNITY.put(Owner.getUUID(), level.getGameTime() + 10);
+				if (owner != null)
+					TEMPEST_IMMUNITY.put(owner.getUUID(), level.getGameTime() + 10);
 
 				level.addFreshEntity(bolt);
 				}
@@ -236,17 +236,17 @@ public class Events {
 			LightningBolt bolt = EntityType.LIGHTNING_BOLT.create(level);
 			if (bolt == null) continue;
 
-			bolt.setCause(Owner instanceof ServerPlayer sp ? sp : null);
+			bolt.setCause(owner instanceof ServerPlayer sp ? sp : null);
 
-			if (Owner != null)
-				bolt.getPersistentData().putUUID("TempestOwner", Owner.getUUID());
+			if (owner != null)
+				bolt.getPersistentData().putUUID("TempestOwner", owner.getUUID());
 
 			double offsetX = (level.random.nextDouble() - 0.5) * 4.0;
 			double offsetZ = (level.random.nextDouble() - 0.5) * 4.0;
 
 			bolt.moveTo(pos.x + offsetX, pos.y, pos.z + offsetZ);
 
-			if (Owner != null) TEMPEST_IMMUNITY.put(Owner.getUUID(), level.getGameTime() + 10);
+			if (owner != null) TEMPEST_IMMUNITY.put(owner.getUUID(), level.getGameTime() + 10);
 
 			level.addFreshEntity(bolt);
 		}
