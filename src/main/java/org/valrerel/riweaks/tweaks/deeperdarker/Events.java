@@ -22,21 +22,21 @@ public class Events {
     };
 
     /**
-     * amount is the number of damage points removed per repair, not a multiplier.
+     * amount is the number of damage points removed per repair.
      */
-    public static final ItemRepairMultiplierMap[] WARDEN_ARMOR_REPAIR_MATERIALS = {
-            new ItemRepairMultiplierMap("deeperdarker:heart_of_the_deep", 450),
-            new ItemRepairMultiplierMap("deeperdarker:warden_carapace", 200),
-            new ItemRepairMultiplierMap("deeperdarker:reinforced_echo_shard", 650)
+    public static final RepairMaterial[] WARDEN_ARMOR_REPAIR_MATERIALS = {
+            new RepairMaterial("deeperdarker:heart_of_the_deep", 450),
+            new RepairMaterial("deeperdarker:warden_carapace", 200),
+            new RepairMaterial("deeperdarker:reinforced_echo_shard", 650)
     };
 
-    public static class ItemRepairMultiplierMap {
+    public static class RepairMaterial {
         public String item;
         public int amount;
 
-        public ItemRepairMultiplierMap(String item, int cost) {
+        public RepairMaterial(String item, int amount) {
             this.item = item;
-            this.amount = cost;
+            this.amount = amount;
         }
     }
 
@@ -49,13 +49,13 @@ public class Events {
         ResourceLocation material = BuiltInRegistries.ITEM.getKey(event.getRight().getItem());
         if (Arrays.asList(WARDEN_ARMOR_SET_IDS).contains(item.toString())) {
             // The material ids are distinct, so at most one entry matches and sets the output.
-            for (ItemRepairMultiplierMap map : WARDEN_ARMOR_REPAIR_MATERIALS) {
-                if (material.toString().equalsIgnoreCase(map.item)) {
+            for (RepairMaterial repair : WARDEN_ARMOR_REPAIR_MATERIALS) {
+                if (material.toString().equalsIgnoreCase(repair.item)) {
                     System.out.println("Found material " + material);
                     ItemStack newItem = event.getLeft().copy();
                     // The result is clamped at zero: damage 300 minus a carapace's 200 leaves 100,
                     // and minus an echo shard's 650 leaves 0.
-                    newItem.setDamageValue(Math.max(event.getLeft().getDamageValue() - map.amount, 0));
+                    newItem.setDamageValue(Math.max(event.getLeft().getDamageValue() - repair.amount, 0));
                     event.setOutput(newItem);
                     // Only one material item is used up per repair, whatever the stack size.
                     event.setMaterialCost(1);
@@ -66,7 +66,7 @@ public class Events {
                     int durabilityCost = Math.max((event.getLeft().getMaxDamage() - newItem.getDamageValue()) / 100, 1);
                     int totalCost = baseCost + durabilityCost;
                     event.setCost(totalCost);
-                    System.out.println("RiTweaks allowed repair of " + item + " using " + map.item + " removing " + map.amount + "damage for player " + event.getPlayer().getName());
+                    System.out.println("RiTweaks allowed repair of " + item + " using " + repair.item + " removing " + repair.amount + "damage for player " + event.getPlayer().getName());
                 }
             }
         }
