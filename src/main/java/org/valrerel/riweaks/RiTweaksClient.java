@@ -20,7 +20,7 @@ public class RiTweaksClient {
     public RiTweaksClient(ModContainer container) {
         // Gives this mod's entry in the mod list NeoForge's generic screen, built from the
         // registered config specs.
-        container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) ConfigurationScreen::new);
+        container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
     }
 
     @SubscribeEvent
