@@ -14,11 +14,7 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ItemTags extends ItemTagsProvider {
 
-    /**
-     * The namespace is written out here but has to equal RiTweaks.MODID, or the tag will not match
-     * the generated file.
-     */
-    public static final TagKey<Item> ALL_WEAPONS = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("ritweaks", "all_weapons"));
+    public static final TagKey<Item> ALL_WEAPONS = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath(RiTweaks.MODID, "all_weapons"));
 
     public ItemTags(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, ExistingFileHelper existingFileHelper) {
         // An empty block-tag lookup is passed in, so no block tags can be copied into item tags
