@@ -23,12 +23,11 @@ public class Enchantments {
      * flag is on at that moment.
      */
     public static void bootstrap(BootstrapContext<Enchantment> context) {
-        context.lookup(Registries.ENCHANTMENT);
         HolderGetter<Item> items = context.lookup(Registries.ITEM);
 
         // getOrThrow fails hard if the key is absent from the lookup, which stops the whole
         // bootstrap.
-        Holder<Item> bookshelfBooks = context.lookup(Registries.ITEM).getOrThrow(Items.BOOK.builtInRegistryHolder().key());
+        Holder<Item> book = items.getOrThrow(Items.BOOK.builtInRegistryHolder().key());
         Holder<Item> enderPearl = items.getOrThrow(Items.ENDER_PEARL.builtInRegistryHolder().key());
 
         if(Config.ENABLE_VOID_PROTECTION.getAsBoolean()) {
@@ -36,7 +35,7 @@ public class Enchantments {
             // step) is base + step × (level − 1): at level 3 the min cost is 5+14=19 and the max
             // cost is 25+14=39.
             register(context, VOID_PROTECTION, Enchantment.enchantment(Enchantment.definition(
-                HolderSet.direct(bookshelfBooks, enderPearl),
+                HolderSet.direct(book, enderPearl),
                 HolderSet.direct(enderPearl),
                 5,
                 3,
